@@ -1,0 +1,73 @@
+package com.dorrerix.baybayin.Model;
+
+import java.io.Serializable;
+
+/**
+ * One row of DBModel.KatinigTbl, with the same fields as CharModel. It is Serializable so it can
+ * be passed as an extra.
+ */
+public class KatinigModel implements Serializable {
+    public long _ID;
+    public String title;
+    public String group;
+    public String imagelink;
+    public String soundLink;
+    public String Gscore;
+
+    public KatinigModel() {
+    }
+
+    /**
+     * Leaves _ID at 0 and group null.
+     */
+    public KatinigModel(String title, String imagelink, String soundLink, String Gscore) {
+        this.title = title;
+        this.imagelink = imagelink;
+        this.soundLink = soundLink;
+        this.Gscore = Gscore;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setTitle(String name) {
+        this.title = name;
+    }
+
+    public String getGroup() {
+        return group;
+    }
+   public void setGroup(String group) {
+        this.group = group;
+    }
+
+    public String getImage() {
+        return imagelink;
+    }
+
+    public void setImage(String imagelink) {
+        this.imagelink = imagelink;
+    }
+
+    public String getSound() {
+        return soundLink;
+    }
+
+    public void setSound(String soundLink) {
+        this.soundLink = soundLink;
+    }
+
+    public String getScore() {
+        return Gscore;
+    }
+
+    /**
+     * Despite the parameter name, this sets the score, not the sound link.
+     */
+    public void setScore(String soundLink) {
+        this.Gscore = soundLink;
+    }
+
+
+}
