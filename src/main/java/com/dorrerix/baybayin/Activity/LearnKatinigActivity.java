@@ -61,7 +61,7 @@ public class LearnKatinigActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout_2.activity_learn_katinig);
+        setContentView(R.layout.activity_learn_katinig);
         ctx = getApplicationContext();
 
         mDbHelper = new SqliteHelper(getApplication());

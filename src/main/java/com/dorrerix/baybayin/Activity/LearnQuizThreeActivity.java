@@ -42,7 +42,7 @@ public class LearnQuizThreeActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout_2.activity_learn_quiz_three);
+        setContentView(R.layout.activity_learn_quiz_three);
         ctx = getApplicationContext();
 
         mDbHelper = new SqliteHelper(getApplication());

@@ -44,7 +44,7 @@ public class TranslatorFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        final View rootView = inflater.inflate(R.layout_2.fragment_translator, container, false);
+        final View rootView = inflater.inflate(R.layout.fragment_translator, container, false);
         testBtn=(Button)rootView.findViewById(R.id.testBtn);
         testTxt=(EditText)rootView.findViewById(R.id.testTxt);
         imageList=(LinearLayout)rootView.findViewById(R.id.imageList);
