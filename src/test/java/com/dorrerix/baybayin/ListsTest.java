@@ -1,0 +1,53 @@
+package com.dorrerix.baybayin;
+
+import static com.dorrerix.baybayin.Screens.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import com.dorrerix.baybayin.Activity.LearnQuizActivity;
+import com.dorrerix.baybayin.Activity.LearnWordsActivity;
+import com.dorrerix.baybayin.Activity.MainActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class ListsTest {
+
+    @Test
+    public void aTappedWordOpensItsLessonAndNextStepsToTheLastWord() {
+        MainActivity main = start();
+        tapRow(main, 1);
+        LearnWordsActivity lesson = next(main, LearnWordsActivity.class);
+        assertEquals("e-i", text(lesson, R.id.title));
+        assertEquals(R.mipmap.e, imageOf((ImageView) lesson.findViewById(R.id.image)));
+        assertEquals(View.VISIBLE, lesson.findViewById(R.id.next).getVisibility());
+
+        click(lesson, R.id.next);
+        assertEquals("o-u", text(lesson, R.id.title));
+        assertEquals(R.mipmap.o, imageOf((ImageView) lesson.findViewById(R.id.image)));
+        assertEquals(View.GONE, lesson.findViewById(R.id.next).getVisibility());
+    }
+
+    @Test
+    public void aQuestionOpensOnlyOnceTheOneBeforeItIsPassed() {
+        MainActivity main = start();
+        pick(main, R.id.menu_quiz_one);
+
+        tapRow(main, 1);
+        assertEquals("Question 1 is not yet passed.", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(main).getNextStartedActivity());
+
+        tapRow(main, 0);
+        LearnQuizActivity first = next(main, LearnQuizActivity.class);
+        click(first, R.id.choice1);
+        tapRow(main, 1);
+        assertEquals("la", text(next(main, LearnQuizActivity.class), R.id.choice1));
+    }
+}
