@@ -1,0 +1,89 @@
+package com.dorrerix.baybayin;
+
+import static com.dorrerix.baybayin.Screens.*;
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.ImageView;
+
+import com.dorrerix.baybayin.Activity.LearnQuizActivity;
+import com.dorrerix.baybayin.Activity.LearnQuizThreeActivity;
+import com.dorrerix.baybayin.Activity.LearnQuiztwoActivity;
+import com.dorrerix.baybayin.Activity.MainActivity;
+import com.dorrerix.baybayin.helper.SqliteHelper;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class QuizTest {
+
+    private static int visibility(Activity quiz, int id) {
+        return quiz.findViewById(id).getVisibility();
+    }
+
+    private static int image(Activity quiz) {
+        return imageOf((ImageView) quiz.findViewById(R.id.img));
+    }
+
+    @Test
+    public void levelOneIsAnsweredQuestionByQuestionToTheLast() {
+        MainActivity main = start();
+        pick(main, R.id.menu_quiz_one);
+        tapRow(main, 0);
+        LearnQuizActivity quiz = next(main, LearnQuizActivity.class);
+        assertEquals("What is this character?", text(quiz, R.id.question));
+        assertEquals(R.mipmap.ba, image(quiz));
+        assertEquals("ba ka da ga", text(quiz, R.id.choice1) + " " + text(quiz, R.id.choice2) + " "
+                + text(quiz, R.id.choice3) + " " + text(quiz, R.id.choice4));
+        assertEquals(View.GONE, visibility(quiz, R.id.correct_icon));
+
+        click(quiz, R.id.choice2);
+        assertEquals(View.GONE, visibility(quiz, R.id.correct_icon));
+        assertEquals(View.GONE, visibility(quiz, R.id.next));
+        assertEquals("false", main.mDbHelper.getNextQuizByID(1L).ispassed);
+
+        click(quiz, R.id.choice1);
+        assertEquals(View.VISIBLE, visibility(quiz, R.id.correct_icon));
+        assertEquals(View.VISIBLE, visibility(quiz, R.id.next));
+        assertEquals("true", main.mDbHelper.getNextQuizByID(1L).ispassed);
+
+        click(quiz, R.id.next);
+        assertEquals(R.mipmap.ka, image(quiz));
+        assertEquals(View.GONE, visibility(quiz, R.id.next));
+        click(quiz, R.id.choice2);
+        click(quiz, R.id.next);
+        assertEquals("How many vowels does Baybayin have?", text(quiz, R.id.question));
+        assertEquals(View.GONE, visibility(quiz, R.id.img));
+        click(quiz, R.id.choice2);
+        assertEquals(View.VISIBLE, visibility(quiz, R.id.correct_icon));
+        assertEquals(View.GONE, visibility(quiz, R.id.next));
+    }
+
+    @Test
+    public void levelsTwoAndThreeShowDrawablesAndKeepTheirOwnPasses() {
+        MainActivity main = start();
+        SqliteHelper db = main.mDbHelper;
+
+        pick(main, R.id.menu_quiz_two);
+        tapRow(main, 0);
+        LearnQuiztwoActivity two = next(main, LearnQuiztwoActivity.class);
+        assertEquals(R.drawable.quiz_bata, image(two));
+        click(two, R.id.choice1);
+        assertEquals("true", db.getNextQuizTwoByID(1L).ispassed);
+        click(two, R.id.next);
+        assertEquals(R.drawable.quiz_bahay, image(two));
+
+        pick(main, R.id.menu_quiz_three);
+        tapRow(main, 0);
+        LearnQuizThreeActivity three = next(main, LearnQuizThreeActivity.class);
+        assertEquals(R.drawable.quiz_magandang_araw, image(three));
+        click(three, R.id.choice1);
+        assertEquals("true", db.getNextQuizThreeByID(1L).ispassed);
+        assertEquals("false", db.getNextQuizByID(1L).ispassed);
+        click(three, R.id.next);
+        assertEquals(R.drawable.quiz_salamat_po, image(three));
+    }
+}
