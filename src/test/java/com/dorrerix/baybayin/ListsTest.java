@@ -3,6 +3,7 @@ package com.dorrerix.baybayin;
 import static com.dorrerix.baybayin.Screens.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
@@ -33,6 +34,9 @@ public class ListsTest {
         assertEquals("o-u", text(lesson, R.id.title));
         assertEquals(R.mipmap.o, imageOf((ImageView) lesson.findViewById(R.id.image)));
         assertEquals(View.GONE, lesson.findViewById(R.id.next).getVisibility());
+
+        shadowOf(lesson).clickMenuItem(android.R.id.home);
+        assertTrue(lesson.isFinishing());
     }
 
     @Test
