@@ -8,13 +8,13 @@ base=$1
 target=$base/target
 res=(-S "$base/src/main/res")
 packages=()
-unpack() { # unpack AAR CLASSES_DIR
-  dir=${1%.aar}
-  rm -rf "$dir" && mkdir -p "$dir" "$2" && (cd "$dir" && jar xf "$1")
-  (cd "$2" && jar xf "$dir/classes.jar")
+unpack() { # unpack AAR CLASSES_DIR: the AAR into a folder of its name, its classes into CLASSES_DIR
+  rm -rf "${1%.aar}" && mkdir -p "${1%.aar}" "$2" && (cd "${1%.aar}" && jar xf "$1")
+  (cd "$2" && jar xf "${1%.aar}/classes.jar")
 }
 for aar in "$target"/aars/*.aar; do
   unpack "$aar" "$target/classes"
+  dir=${aar%.aar}
   [ -d "$dir/res" ] && res+=(-S "$dir/res")
   packages+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -1)")
 done

@@ -104,8 +104,7 @@ public class KatinigLessonTest {
         trace((GestureOverlayView) lesson.findViewById(R.id.gestures), ZIGZAG);
         assertEquals("Error, please try again.", ShadowToast.getTextOfLatestToast());
 
-        ((android.support.v7.widget.Toolbar) lesson.findViewById(R.id.toolbar)).getMenu()
-                .performIdentifierAction(R.id.action_add, 0);
+        pick(lesson, R.id.action_add);
         AddGestureActivity add = next(lesson, AddGestureActivity.class);
         assertEquals("ba", text(add, R.id.title));
         click(add, R.id.save);

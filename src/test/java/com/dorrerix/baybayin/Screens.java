@@ -27,7 +27,6 @@ final class Screens {
         return main;
     }
 
-
     static void pick(Activity activity, int itemId) {
         ((Toolbar) activity.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(itemId, 0);
         ShadowLooper.idleMainLooper();
