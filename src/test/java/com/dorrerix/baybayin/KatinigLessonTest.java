@@ -74,6 +74,7 @@ public class KatinigLessonTest {
     @Test
     public void playStartsTheSoundOfTheShownKatinig() {
         LearnKatinigActivity lesson = openLesson();
+        click(lesson, R.id.play); // no playable sound is known for "ba": nothing plays
         click(lesson, R.id.next);
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("android.resource://" + lesson.getPackageName() + "/" + R.raw.ka),
                 new ShadowMediaPlayer.MediaInfo(250, 0));
@@ -81,9 +82,11 @@ public class KatinigLessonTest {
         ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(shadow));
 
         click(lesson, R.id.play);
-        assertEquals(1, players.size());
-        assertEquals(R.raw.ka, players.get(0).getSourceResId());
-        assertEquals(ShadowMediaPlayer.State.STARTED, players.get(0).getState());
+        click(lesson, R.id.play);
+        assertEquals(2, players.size());
+        assertEquals(R.raw.ka, players.get(1).getSourceResId());
+        assertEquals(ShadowMediaPlayer.State.END, players.get(0).getState());
+        assertEquals(ShadowMediaPlayer.State.STARTED, players.get(1).getState());
     }
 
     @Test

@@ -12,10 +12,14 @@ import android.widget.ImageView;
 import com.dorrerix.baybayin.Activity.LearnQuizActivity;
 import com.dorrerix.baybayin.Activity.LearnWordsActivity;
 import com.dorrerix.baybayin.Activity.MainActivity;
+import com.dorrerix.baybayin.Model.QuizModel;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -53,5 +57,16 @@ public class ListsTest {
         click(first, R.id.choice1);
         tapRow(main, 1);
         assertEquals("la", text(next(main, LearnQuizActivity.class), R.id.choice1));
+    }
+
+    @Test
+    public void theQuestionListIsReadAgainWhenTheScreenReturns() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = controller.get();
+        pick(main, R.id.menu_quiz_one);
+        main.mDbHelper.insertQuiz(new QuizModel("4", "Which is a vowel?", "", "ba,a,ka,da", "a", "false"));
+        controller.pause().resume();
+        ShadowLooper.idleMainLooper();
+        assertEquals("Question 4: Which is a vowel?", rows(main).get(3));
     }
 }

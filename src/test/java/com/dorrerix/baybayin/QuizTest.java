@@ -17,6 +17,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.Arrays;
+import java.util.List;
+
 @RunWith(RobolectricTestRunner.class)
 public class QuizTest {
 
@@ -60,6 +63,27 @@ public class QuizTest {
         click(quiz, R.id.choice2);
         assertEquals(View.VISIBLE, visibility(quiz, R.id.correct_icon));
         assertEquals(View.GONE, visibility(quiz, R.id.next));
+    }
+
+    @Test
+    public void nextWithNoFollowingQuestionKeepsTheShownOne() {
+        MainActivity main = start();
+        String[] tables = {"quiztbl", "quiztwotbl", "quizthreetbl"};
+        int[] menus = {R.id.menu_quiz_one, R.id.menu_quiz_two, R.id.menu_quiz_three};
+        List<Class<? extends Activity>> screens = Arrays.asList(
+                LearnQuizActivity.class, LearnQuiztwoActivity.class, LearnQuizThreeActivity.class);
+        for (int level = 0; level < 3; level++) {
+            main.mDbHelper.sqld_write.delete(tables[level], "_id = ?", new String[]{"2"});
+            pick(main, menus[level]);
+            tapRow(main, 0);
+            Activity quiz = next(main, screens.get(level));
+            String question = text(quiz, R.id.question);
+            click(quiz, R.id.choice1);
+            click(quiz, R.id.next);
+            click(quiz, R.id.choice1);
+            assertEquals(question, text(quiz, R.id.question));
+            assertEquals(View.VISIBLE, visibility(quiz, R.id.correct_icon));
+        }
     }
 
     @Test

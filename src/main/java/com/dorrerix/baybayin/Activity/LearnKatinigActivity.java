@@ -57,6 +57,7 @@ public class LearnKatinigActivity extends AppCompatActivity {
     private int score;
     private String soundTitle;
     private int soundresID;
+    private MediaPlayer mediaPlayer;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -155,9 +156,23 @@ public class LearnKatinigActivity extends AppCompatActivity {
 
     public void listen()
     {
-        // Each tap creates a new player for the sound id resolved in setDetails.
-        MediaPlayer mediaPlayer = MediaPlayer.create(this, soundresID);
-        mediaPlayer.start(); // no need to call prepare(); create() does that for you
+        // Each tap releases the previous player and creates a new one for the sound id resolved
+        // in setDetails. create gives null for a sound that can't be played.
+        if (mediaPlayer!=null) {
+            mediaPlayer.release();
+        }
+        mediaPlayer = MediaPlayer.create(this, soundresID);
+        if (mediaPlayer!=null) {
+            mediaPlayer.start(); // no need to call prepare(); create() does that for you
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mediaPlayer!=null) {
+            mediaPlayer.release();
+        }
+        super.onDestroy();
     }
 
     public void initToolbar(){

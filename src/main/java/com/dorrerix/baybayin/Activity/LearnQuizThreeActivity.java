@@ -65,10 +65,11 @@ public class LearnQuizThreeActivity extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 // Re-reads the current row by level and fetches _ID + 1, so stepping assumes
-                // consecutive ids. setDetails runs only when a following row is found.
+                // consecutive ids. Only a following row that is found replaces the shown question.
                 QuizThreeModel quizModel = mDbHelper.getOneQuizThreeByID(quiz.level);
-                quiz = mDbHelper.getNextQuizThreeByID(quizModel._ID + 1);
-                if (quiz!=null){
+                QuizThreeModel nextQuiz = mDbHelper.getNextQuizThreeByID(quizModel._ID + 1);
+                if (nextQuiz!=null){
+                    quiz = nextQuiz;
                     setDetails();
                 }
             }

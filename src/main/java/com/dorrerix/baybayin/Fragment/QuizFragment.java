@@ -111,7 +111,9 @@ public class QuizFragment extends Fragment {
     public void onResume() {
         // Runs before super.onResume and rereads the quizzes from the database each time the
         // fragment returns to the foreground.
-        quizzesList = mDbHelper.getListOfQuizzes();
+        // Refilled in place, since the adapter keeps and shows this same list.
+        quizzesList.clear();
+        quizzesList.addAll(mDbHelper.getListOfQuizzes());
         prepareQuizData();
         super.onResume();
     }
