@@ -62,11 +62,8 @@ public class KatinigModel implements Serializable {
         return Gscore;
     }
 
-    /**
-     * Despite the parameter name, this sets the score, not the sound link.
-     */
-    public void setScore(String soundLink) {
-        this.Gscore = soundLink;
+    public void setScore(String score) {
+        this.Gscore = score;
     }
 
 
