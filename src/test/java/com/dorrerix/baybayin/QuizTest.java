@@ -46,12 +46,12 @@ public class QuizTest {
         click(quiz, R.id.choice2);
         assertEquals(View.GONE, visibility(quiz, R.id.correct_icon));
         assertEquals(View.GONE, visibility(quiz, R.id.next));
-        assertEquals("false", main.mDbHelper.getNextQuizByID(1L).ispassed);
+        assertEquals("false", main.mDbHelper.getQuizByID(1L).ispassed);
 
         click(quiz, R.id.choice1);
         assertEquals(View.VISIBLE, visibility(quiz, R.id.correct_icon));
         assertEquals(View.VISIBLE, visibility(quiz, R.id.next));
-        assertEquals("true", main.mDbHelper.getNextQuizByID(1L).ispassed);
+        assertEquals("true", main.mDbHelper.getQuizByID(1L).ispassed);
 
         click(quiz, R.id.next);
         assertEquals(R.mipmap.ka, image(quiz));
@@ -96,7 +96,7 @@ public class QuizTest {
         LearnQuiztwoActivity two = next(main, LearnQuiztwoActivity.class);
         assertEquals(R.drawable.quiz_bata, image(two));
         click(two, R.id.choice1);
-        assertEquals("true", db.getNextQuizTwoByID(1L).ispassed);
+        assertEquals("true", db.getQuizTwoByID(1L).ispassed);
         click(two, R.id.next);
         assertEquals(R.drawable.quiz_bahay, image(two));
 
@@ -105,8 +105,8 @@ public class QuizTest {
         LearnQuizThreeActivity three = next(main, LearnQuizThreeActivity.class);
         assertEquals(R.drawable.quiz_magandang_araw, image(three));
         click(three, R.id.choice1);
-        assertEquals("true", db.getNextQuizThreeByID(1L).ispassed);
-        assertEquals("false", db.getNextQuizByID(1L).ispassed);
+        assertEquals("true", db.getQuizThreeByID(1L).ispassed);
+        assertEquals("false", db.getQuizByID(1L).ispassed);
         click(three, R.id.next);
         assertEquals(R.drawable.quiz_salamat_po, image(three));
     }

@@ -47,17 +47,17 @@ public class SqliteHelperTest {
         long first = db.insertChar(new CharModel("ba", "ba", "ba_sound", "1"));
         long newest = db.insertChar(new CharModel("ba", "ba2", "ba_sound2", "3"));
 
-        CharModel found = db.getOneCharByID("ba");
+        CharModel found = db.getOneCharByTitle("ba");
         assertEquals(newest, found._ID);
         assertEquals("ba2 ba_sound2 3", found.imagelink + " " + found.soundLink + " " + found.Gscore);
-        assertNull(db.getOneCharByID("ka"));
-        assertEquals("ba", db.getNextCharByID(first).imagelink);
-        assertNull(db.getNextCharByID(newest + 1));
-        assertNull(db.getNextCharByID(null));
+        assertNull(db.getOneCharByTitle("ka"));
+        assertEquals("ba", db.getCharByID(first).imagelink);
+        assertNull(db.getCharByID(newest + 1));
+        assertNull(db.getCharByID(null));
 
         found.Gscore = "5";
         assertEquals(1, db.updateChar(found));
-        assertEquals("5", db.getNextCharByID(newest).Gscore);
+        assertEquals("5", db.getCharByID(newest).Gscore);
         found._ID = 99;
         assertEquals(0, db.updateChar(found));
         assertEquals(2, db.getListOfChars().size());
@@ -67,40 +67,40 @@ public class SqliteHelperTest {
     public void theOtherTablesFindTheNewestRowByTheirOwnKey() {
         db.insertWord(new WordsModel("a", "a"));
         long word = db.insertWord(new WordsModel("a", "e"));
-        assertEquals(word, db.getOneWordByID("a")._ID);
-        WordsModel w = db.getNextWordByID(word);
+        assertEquals(word, db.getOneWordByTitle("a")._ID);
+        WordsModel w = db.getWordByID(word);
         w.imagelink = "o";
         db.updateWord(w);
         assertEquals("o", db.getListOfWords().get(1).imagelink);
 
         db.insertKatinig(new KatinigModel("ba", "ba", "ba", "2"));
         long katinig = db.insertKatinig(new KatinigModel("ba", "ka", "ka", "3"));
-        assertEquals("3", db.getOneKatinigByID("ba").Gscore);
-        KatinigModel k = db.getNextKatinigByID(katinig);
+        assertEquals("3", db.getOneKatinigByTitle("ba").Gscore);
+        KatinigModel k = db.getKatinigByID(katinig);
         k.soundLink = "da";
         db.updateKatinig(k);
         assertEquals("da", db.getListOfKatinig().get(1).soundLink);
 
         db.insertQuiz(new QuizModel("1", "old", "", "a,b,c,d", "a", "false"));
         long quiz = db.insertQuiz(new QuizModel("1", "new", "ba", "a,b,c,d", "b", "false"));
-        assertEquals("new", db.getOneQuizByID("1").question);
-        QuizModel q = db.getNextQuizByID(quiz);
+        assertEquals("new", db.getOneQuizByLevel("1").question);
+        QuizModel q = db.getQuizByID(quiz);
         q.ispassed = "true";
         db.updateQuiz(q);
         assertEquals("true b ba", db.getListOfQuizzes().get(1).ispassed + " " + q.answer + " " + q.img);
 
         db.insertQuizTwo(new QuizTwoModel("1", "old", "", "a,b,c,d", "a", "false"));
         long two = db.insertQuizTwo(new QuizTwoModel("1", "new", "x", "a,b,c,d", "c", "false"));
-        assertEquals("new", db.getOneQuizTwoByID("1").question);
-        QuizTwoModel q2 = db.getNextQuizTwoByID(two);
+        assertEquals("new", db.getOneQuizTwoByLevel("1").question);
+        QuizTwoModel q2 = db.getQuizTwoByID(two);
         q2.ispassed = "true";
         db.updateQuizTwo(q2);
         assertEquals("true c x", db.getListOfQuizzesTwo().get(1).ispassed + " " + q2.answer + " " + q2.img);
 
         db.insertQuizThree(new QuizThreeModel("1", "old", "", "a,b,c,d", "a", "false"));
         long three = db.insertQuizThree(new QuizThreeModel("1", "new", "y", "a,b,c,d", "d", "false"));
-        assertEquals("new", db.getOneQuizThreeByID("1").question);
-        QuizThreeModel q3 = db.getNextQuizThreeByID(three);
+        assertEquals("new", db.getOneQuizThreeByLevel("1").question);
+        QuizThreeModel q3 = db.getQuizThreeByID(three);
         q3.ispassed = "true";
         db.updateQuizThree(q3);
         assertEquals("true d y", db.getListOfQuizzesThree().get(1).ispassed + " " + q3.answer + " " + q3.img);

@@ -83,7 +83,7 @@ public class LearnKatinigActivity extends AppCompatActivity {
         // The title extra is the lookup key for the row and is later compared with prediction
         // names.
         title = intent.getExtras().getString("title");
-        KatinigModel katinigx = mDbHelper.getOneKatinigByID(title);
+        KatinigModel katinigx = mDbHelper.getOneKatinigByTitle(title);
 
         image = katinigx.imagelink;
         // The row's _ID is kept as index so setDetails can compare it with lastindex.
@@ -107,8 +107,8 @@ public class LearnKatinigActivity extends AppCompatActivity {
             public void onClick(View view) {
                 // Re-reads the current row by title and asks for _ID + 1, so stepping assumes
                 // consecutive ids. A null result (no following row) leaves every field unchanged.
-                KatinigModel katinigx = mDbHelper.getOneKatinigByID(title);
-                katinigx = mDbHelper.getNextKatinigByID(katinigx._ID + 1);
+                KatinigModel katinigx = mDbHelper.getOneKatinigByTitle(title);
+                katinigx = mDbHelper.getKatinigByID(katinigx._ID + 1);
                 if (katinigx!=null) {
                     index = Integer.valueOf((int) katinigx._ID);
                     title = katinigx.title;

@@ -66,8 +66,8 @@ public class LearnQuizThreeActivity extends AppCompatActivity {
             public void onClick(View view) {
                 // Re-reads the current row by level and fetches _ID + 1, so stepping assumes
                 // consecutive ids. Only a following row that is found replaces the shown question.
-                QuizThreeModel quizModel = mDbHelper.getOneQuizThreeByID(quiz.level);
-                QuizThreeModel nextQuiz = mDbHelper.getNextQuizThreeByID(quizModel._ID + 1);
+                QuizThreeModel quizModel = mDbHelper.getOneQuizThreeByLevel(quiz.level);
+                QuizThreeModel nextQuiz = mDbHelper.getQuizThreeByID(quizModel._ID + 1);
                 if (nextQuiz!=null){
                     quiz = nextQuiz;
                     setDetails();

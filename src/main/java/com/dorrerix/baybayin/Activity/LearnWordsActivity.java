@@ -50,7 +50,7 @@ public class LearnWordsActivity extends AppCompatActivity {
         next.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                WordsModel word = mDbHelper.getNextWordByID((long) index + 1);
+                WordsModel word = mDbHelper.getWordByID((long) index + 1);
                 if (word != null) {
                     index = (int) word._ID;
                     title = word.title;

@@ -60,7 +60,7 @@ public class FragmentLevelThreeQuiz extends  Fragment {
             public void onItemClicked(int position) {
                 QuizThreeModel x = quizzesthreeList.get(position);
                 // test if the level before x is passed.
-                QuizThreeModel checker = mDbHelper.getNextQuizThreeByID(x._ID - 1);
+                QuizThreeModel checker = mDbHelper.getQuizThreeByID(x._ID - 1);
                 if(checker != null) {
                     // The flag is stored as text and must equal "true" exactly. Any other value,
                     // such as "True", keeps the quiz locked.

@@ -60,7 +60,7 @@ public class FragmentLevelTwoQuiz extends  Fragment {
             public void onItemClicked(int position) {
                 QuizTwoModel x = quizzestwoList.get(position);
                 // test if the level before x is passed.
-                QuizTwoModel checker = mDbHelper.getNextQuizTwoByID(x._ID - 1);
+                QuizTwoModel checker = mDbHelper.getQuizTwoByID(x._ID - 1);
                 if(checker != null) {
                     // The flag is compared as text and only the exact string "true" unlocks. Other
                     // spellings leave the quiz locked.

@@ -61,7 +61,7 @@ public class QuizFragment extends Fragment {
             public void onItemClicked(int position) {
                 QuizModel x = quizzesList.get(position);
                 // test if the level before x is passed.
-                QuizModel checker = mDbHelper.getNextQuizByID(x._ID - 1);
+                QuizModel checker = mDbHelper.getQuizByID(x._ID - 1);
                 if(checker != null) {
                     // The pass flag is text and only an exact "true" unlocks. Any other value
                     // keeps the quiz locked.

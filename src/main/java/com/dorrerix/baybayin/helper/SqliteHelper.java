@@ -228,7 +228,7 @@ public class SqliteHelper extends SQLiteOpenHelper {
      * Looks up by char_title, not by _id. With duplicate titles, _id DESC makes the most recently
      * inserted row win. Returns null when nothing matches or the query fails.
      */
-    public CharModel getOneCharByID(String title) {
+    public CharModel getOneCharByTitle(String title) {
         String table_name = "charstbl";
         String[] all_columns = DBModel.CharsTbl.COLUMNS;
         String whereClause = "char_title = ?";
@@ -263,7 +263,7 @@ public class SqliteHelper extends SQLiteOpenHelper {
      * id has no row, the result is null. A null ID makes the clause "_id = null", which matches no
      * row, so that also yields null.
      */
-    public CharModel getNextCharByID(Long ID) {
+    public CharModel getCharByID(Long ID) {
         String table_name = "charstbl";
         String[] all_columns = DBModel.CharsTbl.COLUMNS;
         String whereClause = "_id = " + ID;
@@ -356,7 +356,7 @@ public class SqliteHelper extends SQLiteOpenHelper {
      * Keyed on katinig_title. With duplicate titles the highest _id wins; returns null on no match
      * or on failure.
      */
-    public KatinigModel getOneKatinigByID(String title) {
+    public KatinigModel getOneKatinigByTitle(String title) {
         String table_name = "katinigtbl";
         String[] all_columns = DBModel.KatinigTbl.COLUMNS;
         String whereClause = "katinig_title = ?";
@@ -384,9 +384,9 @@ public class SqliteHelper extends SQLiteOpenHelper {
     }
 
     /**
-     * Exact _id match, same rules as getNextCharByID: a missing or null ID gives null.
+     * Exact _id match, same rules as getCharByID: a missing or null ID gives null.
      */
-    public KatinigModel getNextKatinigByID(Long ID) {
+    public KatinigModel getKatinigByID(Long ID) {
         String table_name = "katinigtbl";
         String[] all_columns = DBModel.KatinigTbl.COLUMNS;
         String whereClause = "_id = " + ID;
@@ -472,7 +472,7 @@ public class SqliteHelper extends SQLiteOpenHelper {
      * Keyed on word_title. The newest row wins among duplicates; returns null on no match or on
      * failure.
      */
-    public WordsModel getOneWordByID(String title) {
+    public WordsModel getOneWordByTitle(String title) {
         String table_name = "wordstbl";
         String[] all_columns = DBModel.WordsTbl.COLUMNS;
         String whereClause = "word_title = ?";
@@ -500,7 +500,7 @@ public class SqliteHelper extends SQLiteOpenHelper {
     /**
      * Exact _id match: a missing or null ID gives null.
      */
-    public WordsModel getNextWordByID(Long ID) {
+    public WordsModel getWordByID(Long ID) {
         String table_name = "wordstbl";
         String[] all_columns = DBModel.WordsTbl.COLUMNS;
         String whereClause = "_id = " + ID;
@@ -587,7 +587,7 @@ public class SqliteHelper extends SQLiteOpenHelper {
      * Keyed on quiz_level, not _id. When several questions share a level, only the most recently
      * inserted one (highest _id) is returned. Returns null on no match or on failure.
      */
-    public QuizModel getOneQuizByID(String level) {
+    public QuizModel getOneQuizByLevel(String level) {
         String table_name = "quiztbl";
         String[] all_columns = DBModel.QuizTbl.COLUMNS;
         String whereClause = "quiz_level = ?";
@@ -618,7 +618,7 @@ public class SqliteHelper extends SQLiteOpenHelper {
     /**
      * Exact _id match: a missing or null ID gives null.
      */
-    public QuizModel getNextQuizByID(Long ID) {
+    public QuizModel getQuizByID(Long ID) {
         String table_name = "quiztbl";
         String[] all_columns = DBModel.QuizTbl.COLUMNS;
         String whereClause = "_id = " + ID;
@@ -710,7 +710,7 @@ public class SqliteHelper extends SQLiteOpenHelper {
      * Keyed on quiztwo_level. Only the newest question of a level is returned; null on no match or
      * on failure.
      */
-    public QuizTwoModel getOneQuizTwoByID(String level) {
+    public QuizTwoModel getOneQuizTwoByLevel(String level) {
         String table_name = "quiztwotbl";
         String[] all_columns = DBModel.QuizTwoTbl.COLUMNS;
         String whereClause = "quiztwo_level = ?";
@@ -741,7 +741,7 @@ public class SqliteHelper extends SQLiteOpenHelper {
     /**
      * Exact _id match: a missing or null ID gives null.
      */
-    public QuizTwoModel getNextQuizTwoByID(Long ID) {
+    public QuizTwoModel getQuizTwoByID(Long ID) {
         String table_name = "quiztwotbl";
         String[] all_columns = DBModel.QuizTwoTbl.COLUMNS;
         String whereClause = "_id = " + ID;
@@ -834,7 +834,7 @@ public class SqliteHelper extends SQLiteOpenHelper {
      * Keyed on quizthree_level. Only the newest question of a level is returned; null on no match
      * or on failure.
      */
-    public QuizThreeModel getOneQuizThreeByID(String level) {
+    public QuizThreeModel getOneQuizThreeByLevel(String level) {
         String table_name = "quizthreetbl";
         String[] all_columns = DBModel.QuizThreeTbl.COLUMNS;
         String whereClause = "quizthree_level = ?";
@@ -865,7 +865,7 @@ public class SqliteHelper extends SQLiteOpenHelper {
     /**
      * Exact _id match: a missing or null ID gives null.
      */
-    public QuizThreeModel getNextQuizThreeByID(Long ID) {
+    public QuizThreeModel getQuizThreeByID(Long ID) {
         String table_name = "quizthreetbl";
         String[] all_columns = DBModel.QuizThreeTbl.COLUMNS;
         String whereClause = "_id = " + ID;
