@@ -175,8 +175,8 @@ public class SqliteHelper extends SQLiteOpenHelper {
      * Afterwards all six tables exist but hold no rows.
      */
     public void dropTableAll() {
-        for (String TABLES : SQL_TABLES) {
-            String drop_table = "DROP TABLE IF EXISTS " + TABLES;
+        for (String table_name : SQL_TABLES) {
+            String drop_table = "DROP TABLE IF EXISTS " + table_name;
             this.sqld_write.execSQL(drop_table);
         }
         this.createTable();
@@ -325,30 +325,30 @@ public class SqliteHelper extends SQLiteOpenHelper {
     }
 
     // katinig table
-    public long insertKatinig(KatinigModel words) {
+    public long insertKatinig(KatinigModel katinig) {
         ContentValues values = new ContentValues();
-        values.put("katinig_title", words.title);
-        values.put("katinig_group", words.group);
-        values.put("katinig_img", words.imagelink);
-        values.put("katinig_sound", words.soundLink);
-        values.put("katinig_score", words.Gscore);
+        values.put("katinig_title", katinig.title);
+        values.put("katinig_group", katinig.group);
+        values.put("katinig_img", katinig.imagelink);
+        values.put("katinig_sound", katinig.soundLink);
+        values.put("katinig_score", katinig.Gscore);
         return this.sqld_write.insert("katinigtbl", null, values);
     }
 
     /**
-     * Overwrites all five katinig columns of the row with words._ID and returns the count of rows
+     * Overwrites all five katinig columns of the row with katinig._ID and returns the count of rows
      * changed, 0 if that id is absent.
      */
-    public long updateKatinig(KatinigModel words) {
+    public long updateKatinig(KatinigModel katinig) {
         ContentValues values = new ContentValues();
-        values.put("katinig_title", words.title);
-        values.put("katinig_group", words.group);
-        values.put("katinig_img", words.imagelink);
-        values.put("katinig_sound", words.soundLink);
-        values.put("katinig_score", words.Gscore);
+        values.put("katinig_title", katinig.title);
+        values.put("katinig_group", katinig.group);
+        values.put("katinig_img", katinig.imagelink);
+        values.put("katinig_sound", katinig.soundLink);
+        values.put("katinig_score", katinig.Gscore);
         String table_to_update = "katinigtbl";
         String whereClause = "_id = ?";
-        String[] whereArgs = {String.valueOf(words._ID)};
+        String[] whereArgs = {String.valueOf(katinig._ID)};
         return this.sqld_write.update(table_to_update, values, whereClause, whereArgs);
     }
 
