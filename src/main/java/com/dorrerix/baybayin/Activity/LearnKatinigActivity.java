@@ -87,7 +87,7 @@ public class LearnKatinigActivity extends AppCompatActivity {
 
         image = katinigx.imagelink;
         // The row's _ID is kept as index so setDetails can compare it with lastindex.
-        index = Integer.valueOf("" + katinigx._ID);
+        index = (int) katinigx._ID;
         // lastindex arrives as a String extra; a missing or non-numeric value throws here.
         lastindex = Integer.valueOf(intent.getExtras().getString("lastindex"));
         // Gscore is the per-item minimum that a prediction score must exceed in the gesture
@@ -110,7 +110,7 @@ public class LearnKatinigActivity extends AppCompatActivity {
                 KatinigModel katinigx = mDbHelper.getOneKatinigByTitle(title);
                 katinigx = mDbHelper.getKatinigByID(katinigx._ID + 1);
                 if (katinigx!=null) {
-                    index = Integer.valueOf((int) katinigx._ID);
+                    index = (int) katinigx._ID;
                     title = katinigx.title;
                     image = katinigx.imagelink;
                     // Refreshes the score threshold so the next item is judged against its own
@@ -143,7 +143,7 @@ public class LearnKatinigActivity extends AppCompatActivity {
             Resources res = getResources();
             int resID = res.getIdentifier(image, "mipmap", getPackageName());
             // Cached so listen() plays the sound of the item currently shown.
-            soundresID = res.getIdentifier(soundTitle, "raw", getPackageName() );;
+            soundresID = res.getIdentifier(soundTitle, "raw", getPackageName() );
             testImage.setImageResource(resID);
         } catch (Exception e) {}
 
@@ -249,7 +249,7 @@ public class LearnKatinigActivity extends AppCompatActivity {
                     }
                 }
             }
-            Toast.makeText(LearnKatinigActivity.this, ""+name,Toast.LENGTH_SHORT).show();
+            Toast.makeText(LearnKatinigActivity.this, name,Toast.LENGTH_SHORT).show();
         }
     };
 
@@ -257,10 +257,10 @@ public class LearnKatinigActivity extends AppCompatActivity {
      * Requires button_rounded to be a shape drawable, because the background is cast to
      * GradientDrawable.
      */
-    public void renderCircleBackgroundColor(ImageView iv, int Color){
+    public void renderCircleBackgroundColor(ImageView iv, int color){
         iv.setBackgroundResource(R.drawable.button_rounded);
         drawable = (GradientDrawable) iv.getBackground();
-        drawable.setColor(Color);
+        drawable.setColor(color);
     }
 
     public void initColorControl(){

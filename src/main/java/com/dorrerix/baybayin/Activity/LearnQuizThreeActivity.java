@@ -92,7 +92,7 @@ public class LearnQuizThreeActivity extends AppCompatActivity {
      */
     public void setDetails(){
         question.setText(quiz.question);
-        index= Integer.valueOf((int) quiz._ID);
+        index= (int) quiz._ID;
         if (quiz.img.equals("")){
             img.setVisibility(View.GONE);
         }
