@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.res.Resources;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
-import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -35,7 +34,6 @@ public class TranslatorFragment extends Fragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        DisplayMetrics displayMetrics = new DisplayMetrics();
         // Screen width in pixels, read once here; addimage compares each row's width against it to
         // decide when to wrap.
         screenwidth=getContext().getResources().getDisplayMetrics().widthPixels;
@@ -185,9 +183,8 @@ public class TranslatorFragment extends Fragment {
         Resources res = getContext().getResources();
         int resID = res.getIdentifier(checklast, "mipmap", getContext().getPackageName());
         if(resID!=0){
-            // measure(0,0) passes UNSPECIFIED specs, so the row reports its natural width before
-            // any layout pass.
-            layer.measure(0,0);
+            // UNSPECIFIED specs make the row report its natural width before any layout pass.
+            layer.measure(View.MeasureSpec.UNSPECIFIED,View.MeasureSpec.UNSPECIFIED);
             int widthx=layer.getMeasuredWidth();
             // Start a new row when the current one is full
             if((screenwidth-dpToPx(40))<=widthx){
